@@ -1,0 +1,5 @@
+package com.melbevan.otx.command;
+
+public enum ReceiverPropertyType {
+    SECURITY_IMPLEMENTATION
+}

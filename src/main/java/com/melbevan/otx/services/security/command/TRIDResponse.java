@@ -1,0 +1,13 @@
+package com.melbevan.otx.services.security.command;
+
+public class TRIDResponse {
+    private final String base64Data;
+
+    public TRIDResponse(String base64Data) {
+        this.base64Data = base64Data;
+    }
+
+    public String getBase64Data() {
+        return base64Data;
+    }
+}
