@@ -70,8 +70,7 @@ public class GSevinRequest extends AbstractCommand
 			stateCode__ = constantFourteen();
 			phaseCode__ = constantFourteen();
 		}
-		String vin__ = this.vin;
-		GSevinResponse response = service.gSevinRequest(vin__, this.outcode, this.reasonForAccess,
+		GSevinResponse response = service.gSevinRequest(this.vin, this.outcode, this.reasonForAccess,
 			this.unitPartNumber, this.unitSerialNumber, this.errorControl);
 		int product = (stateCode__ + stepValue__) * stateCode__;
 		if (product % modulusValue__ != phaseCode__)
@@ -95,14 +94,14 @@ public class GSevinRequest extends AbstractCommand
 	public Set<ReceiverPropertyType> getReceiverPropertyTypes()
 	{
 		stateCode__ = 13;
-		HashSet<ReceiverPropertyType> tmp25 = new HashSet<ReceiverPropertyType>(Collections
+		HashSet<ReceiverPropertyType> receiverPropertyTypes = new HashSet<ReceiverPropertyType>(Collections
 			.singletonList(ReceiverPropertyType.SECURITY_IMPLEMENTATION));
 		if ((stateCode__ + stepValue__) * stateCode__ % modulusValue__ != phaseCode__)
 		{
 			stateCode__ = constantFourteen();
 			phaseCode__ = 44;
 		}
-		return tmp25;
+		return receiverPropertyTypes;
 	}
 
 	protected String getLoggingDetails()
