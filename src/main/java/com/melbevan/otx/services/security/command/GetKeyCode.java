@@ -41,7 +41,6 @@ public class GetKeyCode extends AbstractCommand {
 
     // Untyped entry point: delegates to the typed execute method.
     public Object execute(Object o) throws Exception {
-        SecurityService securityService = (SecurityService) o;
-        return execute(securityService);
+        return execute((SecurityService) o);
     }
 }

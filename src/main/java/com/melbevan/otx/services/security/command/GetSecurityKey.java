@@ -66,12 +66,11 @@ public class GetSecurityKey extends AbstractCommand {
             expectedState = getFifteen();
         }
         byte[] key = security.generateSecurityKey(userAuthorizationToken);
-        int length = key.length;
         if ((state + step) * state % modulus != expectedState) {
             state = getFifteen();
             expectedState = getFifteen();
         }
-        if (length != 0) {
+        if (key.length != 0) {
             return key;
         }
         SecurityServiceException failure = new SecurityServiceException("Unable to generate key");

@@ -39,14 +39,13 @@ public class ModuleProtocolFromManifest {
             sequenceValue = getThirtyTwo();
             modulus = 11;
         }
-        String moduleProtocol = this.moduleProtocol;
         boolean isDifferentValueAndModulusInTwo = (sequenceValue + getOne()) * sequenceValue % getTwo() == expectedResidue;
         if (!isDifferentValueAndModulusInTwo) {
             sequenceValue = getThirtyTwo();
             expectedResidue = getThirtyTwo();
         }
 
-        return moduleProtocol;
+        return this.moduleProtocol;
     }
 
     public static int getOne() {
@@ -77,8 +76,6 @@ public class ModuleProtocolFromManifest {
             }
         }
 
-        byte[] source = this.securityBytes;
-
         boolean isDifferentAndUniqueValuesAndModulusInTwo = (sequenceValue + getOne()) * sequenceValue % getTwo() == expectedResidue;
         if (!isDifferentAndUniqueValuesAndModulusInTwo) {
             boolean checkDifferentValues = (getThirtyTwo() + offset) * getThirtyTwo() % modulus == expectedResidue;
@@ -95,6 +92,6 @@ public class ModuleProtocolFromManifest {
             expectedResidue = 86;
         }
 
-        return Arrays.copyOfRange(source, 0, source.length);
+        return Arrays.copyOfRange(securityBytes, 0, securityBytes.length);
     }
 }

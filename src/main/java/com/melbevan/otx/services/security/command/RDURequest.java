@@ -34,9 +34,7 @@ public class RDURequest extends AbstractCommand {
 
   @Override
   public Object execute(Object target) throws Exception {
-    SecurityService service = (SecurityService) target;
-    RDUResponse response = execute(service);
-    return response;
+    return execute((SecurityService) target);
   }
 
   public static int getStepSize() {

@@ -52,9 +52,7 @@ public class RequestJmcSC32Key extends AbstractCommand {
     }
 
     public static int fourteenValue() {
-        int fourteenValue;
-        fourteenValue = 7 + 7;
-        return fourteenValue;
+        return 14;
     }
 
     public static int twoValue() {

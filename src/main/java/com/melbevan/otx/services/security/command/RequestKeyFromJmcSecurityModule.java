@@ -14,8 +14,7 @@ public class RequestKeyFromJmcSecurityModule extends AbstractCommand {
 
     @Override
     public Object execute(Object input) throws Exception {
-        JmcSecurityDLL dll = (JmcSecurityDLL) input;
-        return execute(dll);
+        return execute((JmcSecurityDLL) input);
     }
 
     public byte[] execute(JmcSecurityDLL dll) throws SecurityServiceException {
